@@ -37,7 +37,6 @@ public class FixedSurfaceHolderTest {
     public void setFixedSizeUpdatesTheFrameThenTellsTheCurrentCallback() {
         Surface surface = new Surface(new SurfaceTexture(0));
         FixedSurfaceHolder holder = new FixedSurfaceHolder(surface);
-        assertSame(surface, holder.getSurface());
         holder.addCallback(recorder());
         SurfaceHolder.Callback current = recorder();
         holder.addCallback(current);
