@@ -49,7 +49,7 @@ public final class TabChangeConsumer extends ListenerBase {
                     TabViewRef ref = (TabViewRef) owner.hostRef.get();
                     if (ref != null) {
                         TabHostView hostView = (TabHostView) ref;
-                        if (hostView.isAttachedToWindow() && hostView.getSelectedTab$react_native_screens_release().tabOwner == owner) {
+                        if (hostView.isAttachedToWindow() && hostView.getSelectedTab().tabOwner == owner) {
                             // The flag is set before posting, so it is already true when the task
                             // runs.
                             hostView.updateState.pending = true;

@@ -49,7 +49,7 @@ public class TabHostView extends FrameLayout implements TabViewRef {
         }
     }
 
-    public Tab getSelectedTab$react_native_screens_release() {
+    public Tab getSelectedTab() {
         return selectedTab;
     }
 
