@@ -24,19 +24,17 @@ public final class BufferSourceStream extends InputStream {
 
     @Override
     public final int available() {
-        int mode = this.mode;
-        ByteSource source = this.source;
         switch (mode) {
             case 0:
                 // The buffered size is a long, so it is clamped to int. For example, 3,000,000,000
                 // buffered bytes report 2147483647.
-                return (int) Math.min(((SegmentBuffer) source).size, 2147483647L);
+                return (int) Math.min(((SegmentBuffer) source).size, Integer.MAX_VALUE);
             default: {
                 SourceReader reader = (SourceReader) source;
                 int available;
                 // Counts only bytes already buffered; upstream is never queried here.
                 if (!reader.closed) {
-                    available = (int) Math.min(reader.buffer.size, 2147483647L);
+                    available = (int) Math.min(reader.buffer.size, Integer.MAX_VALUE);
                 } else {
                     StateChecks.fail("closed");
                     available = 0;
@@ -60,9 +58,7 @@ public final class BufferSourceStream extends InputStream {
 
     @Override
     public final int read() {
-        int mode = this.mode;
         int result = -1;
-        ByteSource source = this.source;
         switch (mode) {
             case 0: {
                 SegmentBuffer buffer = (SegmentBuffer) source;
@@ -90,28 +86,19 @@ public final class BufferSourceStream extends InputStream {
 
     @Override
     public String toString() {
-        int mode = this.mode;
-        ByteSource source = this.source;
-        switch (mode) {
-            case 0:
-                return (SegmentBuffer) source + ".inputStream()";
-            default:
-                return (SourceReader) source + ".inputStream()";
-        }
+        return source + ".inputStream()";
     }
 
     @Override
     public long transferTo(OutputStream stream) throws IOException {
-        switch (this.mode) {
+        switch (mode) {
             // Only mode 1 uses this segment-draining path. Every other mode, including 0, uses the
             // InputStream default.
             case 1: {
-                SourceReader reader = (SourceReader) this.source;
+                SourceReader reader = (SourceReader) source;
                 SegmentBuffer buffer = reader.buffer;
-                boolean closed = reader.closed;
                 long total = 0L;
-                if (!closed) {
-                    total = 0L;
+                if (!reader.closed) {
                     // Keeps refilling until upstream returns -1. The total counts every byte
                     // written to the stream.
                     while (buffer.size != 0L || reader.upstream.read(buffer, 8192L) != -1L) {
@@ -124,15 +111,14 @@ public final class BufferSourceStream extends InputStream {
                             // limit minus pos.
                             int count = (int) Math.min(remaining, head.limit - head.pos);
                             stream.write(head.data, head.pos, count);
-                            int pos = head.pos += count;
-                            long written = count;
+                            head.pos += count;
                             // Size shrinks after each write, so the buffer stays consistent if a
                             // later write throws.
-                            buffer.size = buffer.size - written;
-                            remaining -= written;
+                            buffer.size -= count;
+                            remaining -= count;
                             // A fully consumed segment is unlinked, returned to the pool, and its
                             // successor becomes the head.
-                            if (pos == head.limit) {
+                            if (head.pos == head.limit) {
                                 ByteSegment next = buffer.head = head.pop();
                                 ByteSegmentPool.recycle(head);
                                 head = next;
@@ -151,8 +137,6 @@ public final class BufferSourceStream extends InputStream {
 
     @Override
     public final int read(byte[] bytes, int offset, int length) {
-        int mode = this.mode;
-        ByteSource source = this.source;
         switch (mode) {
             case 0:
                 return ((SegmentBuffer) source).read(bytes, offset, length);
