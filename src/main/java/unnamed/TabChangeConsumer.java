@@ -18,8 +18,6 @@ public final class TabChangeConsumer extends ListenerBase {
     // kind 1 observes the tab state, every other kind a string property of the owner
     @Override
     public final void accept(ObservedProperty property, Object old, Object nu) {
-        int kind = this.kind;
-        TabSelectionOwner owner = this.owner;
         switch (kind) {
             case 0: {
                 TabSelectionOwner.applyStringChange(owner, (String) old, (String) nu);
@@ -46,7 +44,7 @@ public final class TabChangeConsumer extends ListenerBase {
                 // flags a full update and posts task 0 whenever the host is attached.
                 if (sameScene && sameAnimations) {
                     // The host may already have been released; then nothing is posted.
-                    TabViewRef ref = (TabViewRef) owner.hostRef.get();
+                    TabViewRef ref = owner.hostRef.get();
                     if (ref != null) {
                         TabHostView hostView = (TabHostView) ref;
                         if (hostView.isAttachedToWindow() && hostView.getSelectedTab().tabOwner == owner) {
@@ -58,7 +56,7 @@ public final class TabChangeConsumer extends ListenerBase {
                     }
                 } else {
                     owner.needsFullUpdate = true;
-                    TabViewRef ref = (TabViewRef) owner.hostRef.get();
+                    TabViewRef ref = owner.hostRef.get();
                     if (ref != null) {
                         TabHostView hostView = (TabHostView) ref;
                         if (hostView.isAttachedToWindow()) {

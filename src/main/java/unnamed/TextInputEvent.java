@@ -68,8 +68,6 @@ public final class TextInputEvent extends BaseViewEvent {
 
     @Override
     public final WritableMap getEventData() {
-        int eventType = this.eventType;
-        String text = this.text;
         switch (eventType) {
             // End and submit send the target view tag along with the text. Key press sends only
             // "key", and the menu item case sends the text as "id".
