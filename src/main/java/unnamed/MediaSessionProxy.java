@@ -27,9 +27,7 @@ public final class MediaSessionProxy implements MediaSession
             // The callback must be a BinderStub; any other MediaCallback implementation fails here
             // with a ClassCastException.
             data.writeStrongBinder((BinderStub)mediaCallback);
-            if (!this.remote.transact(3, data, reply, 0)) {
-                final int status = BinderDefaults.status;
-            }
+            this.remote.transact(3, data, reply, 0);
             // Rethrows any exception the remote side wrote into the reply.
             reply.readException();
         }
