@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.view.Surface;
 import android.view.SurfaceHolder;
@@ -81,7 +82,7 @@ public final class FixedSurfaceHolder implements SurfaceHolder {
         // size.
         Callback callback = this.callback;
         if (callback != null) {
-            callback.surfaceChanged(this, 1, width, height);
+            callback.surfaceChanged(this, PixelFormat.RGBA_8888, width, height);
         }
     }
     @Override
